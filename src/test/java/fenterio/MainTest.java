@@ -14,6 +14,7 @@ import com.anylogic.engine.gui.ExperimentHost;
 import com.anylogic.engine.markup.Road;
 import com.anylogic.engine.presentation.ShapeGroup;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -31,7 +32,7 @@ public class MainTest {
 	private int standingAtRed;
 
 	private static List<Vehicle> vehicles(Main root) {
-		List<Vehicle> vehicles = new java.util.ArrayList<>(root.cars);
+		List<Vehicle> vehicles = new ArrayList<>(root.cars);
 		vehicles.addAll(root.buses);
 		vehicles.addAll(root.trucks);
 		return vehicles;
