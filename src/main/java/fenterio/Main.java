@@ -79,7 +79,10 @@ public class Main extends Agent {
 	/** Roads begin and end this far from the middle of the square, meters */
 	@AnyLogicInternalCodegenAPI
 	private static final double _squareRadius_xjal = 10;
-	/** The road in and the road out of a direction lie this far to either side of its axis, meters */
+	/**
+	 * The road in and the road out of a direction lie this far to either side of its axis, meters,
+	 * each on the right-hand side as seen by its traffic
+	 */
 	@AnyLogicInternalCodegenAPI
 	private static final double _roadOffset_xjal = 3.5;
 
@@ -169,8 +172,8 @@ public class Main extends Agent {
 	private void _createRoadNetwork_xjal() {
 		for (int i = 0; i < DIRECTIONS; i++) {
 			double ux = Math.cos(Math.toRadians(_bearings_xjal[i])), uy = Math.sin(Math.toRadians(_bearings_xjal[i]));
-			double inX = _centerX_xjal - uy * _roadOffset_xjal, inY = _centerY_xjal + ux * _roadOffset_xjal;
-			double outX = _centerX_xjal + uy * _roadOffset_xjal, outY = _centerY_xjal - ux * _roadOffset_xjal;
+			double inX = _centerX_xjal + uy * _roadOffset_xjal, inY = _centerY_xjal - ux * _roadOffset_xjal;
+			double outX = _centerX_xjal - uy * _roadOffset_xjal, outY = _centerY_xjal + ux * _roadOffset_xjal;
 			roadsIn[i] = new Road(inX + ux * _reach_xjal[i], inY + uy * _reach_xjal[i],
 				inX + ux * _squareRadius_xjal, inY + uy * _squareRadius_xjal, 2);
 			roadsOut[i] = new Road(outX + ux * _squareRadius_xjal, outY + uy * _squareRadius_xjal,

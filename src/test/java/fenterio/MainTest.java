@@ -83,6 +83,13 @@ public class MainTest {
 				shortestRoute = Math.min(shortestRoute, in.getLength() + in.crossingTo(out).getLength() + out.getLength());
 			}
 		}
+		for (int i = 0; i < Main.DIRECTIONS; i++) {
+			// traffic keeps to the right: on the way in, the road out of the same direction is on the left
+			Road in = root.roadsIn[i], out = root.roadsOut[i];
+			double dx = in.getX(in.getLength()) - in.getX(0), dy = in.getY(in.getLength()) - in.getY(0);
+			double vx = out.getX(0) - in.getX(in.getLength()), vy = out.getY(0) - in.getY(in.getLength());
+			assertTrue("keeps to the left", dx * vy - dy * vx < 0);
+		}
 		double fastest = Math.max(root.carSpeed, Math.max(root.busSpeed, root.truckSpeed));
 		double[] highest = new double[4];
 		List<DataSet> data = List.of(root.plot.get(0), root.plot1.get(0), root.plot2.get(0), root.plot3.get(0));
