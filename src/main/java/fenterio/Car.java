@@ -461,215 +461,215 @@ public class Car extends Vehicle implements ICar {
    public RoadNetwork getRoadNetwork() {
    	// Like every ICar method below, this only forwards to the CarExtension returned by ext. The
    	// agent keeps no road state of its own.
-   	return ((CarExtension)(Object)ext(CarExtension.class)).getRoadNetwork();
+   	return ext(CarExtension.class).getRoadNetwork();
    }
 
    @Override
    public RoadNetworkDescriptor getRoadNetworkDescriptor() {
-   	return ((CarExtension)(Object)ext(CarExtension.class)).getRoadNetworkDescriptor();
+   	return ext(CarExtension.class).getRoadNetworkDescriptor();
    }
 
    @Override
    public double getLength() {
-   	return ((CarExtension)(Object)ext(CarExtension.class)).getLength();
+   	return ext(CarExtension.class).getLength();
    }
 
    @Override
    public double getLength(LengthUnits units) {
-   	return ((CarExtension)(Object)ext(CarExtension.class)).getLength(units);
+   	return ext(CarExtension.class).getLength(units);
    }
 
    @Override
    public double getWidth() {
-   	return ((CarExtension)(Object)ext(CarExtension.class)).getWidth();
+   	return ext(CarExtension.class).getWidth();
    }
 
    @Override
    public double getWidth(LengthUnits units) {
-   	return ((CarExtension)(Object)ext(CarExtension.class)).getWidth(units);
+   	return ext(CarExtension.class).getWidth(units);
    }
 
    @Override
    public void setLength(double length) {
-   	((CarExtension)(Object)ext(CarExtension.class)).setLength(length);
+   	ext(CarExtension.class).setLength(length);
    }
 
    @Override
    public void setLength(double length, LengthUnits units) {
-   	((CarExtension)(Object)ext(CarExtension.class)).setLength(length, units);
+   	ext(CarExtension.class).setLength(length, units);
    }
 
    @Override
    public void highlight(boolean yes) {
-   	((CarExtension)(Object)ext(CarExtension.class)).highlight(yes);
+   	ext(CarExtension.class).highlight(yes);
    }
 
    @Override
    public boolean isHighlighted() {
-   	return ((CarExtension)(Object)ext(CarExtension.class)).isHighlighted();
+   	return ext(CarExtension.class).isHighlighted();
    }
 
    @Override
    @AnyLogicCustomProposalType(AnyLogicCustomProposalType.Label.MPS)
    public double getSpeed() {
-   	return ((CarExtension)(Object)ext(CarExtension.class)).getSpeed();
+   	return ext(CarExtension.class).getSpeed();
    }
 
    @Override
    public double getSpeed(SpeedUnits units) {
-   	return ((CarExtension)(Object)ext(CarExtension.class)).getSpeed(units);
+   	return ext(CarExtension.class).getSpeed(units);
    }
 
    @Override
    public double getPreferredSpeed() {
-   	return ((CarExtension)(Object)ext(CarExtension.class)).getPreferredSpeed();
+   	return ext(CarExtension.class).getPreferredSpeed();
    }
 
    @Override
    public double getPreferredSpeed(SpeedUnits units) {
-   	return ((CarExtension)(Object)ext(CarExtension.class)).getPreferredSpeed(units);
+   	return ext(CarExtension.class).getPreferredSpeed(units);
    }
 
    @Override
    public void setPreferredSpeed(double speed) {
-   	((CarExtension)(Object)ext(CarExtension.class)).setPreferredSpeed(speed);
+   	ext(CarExtension.class).setPreferredSpeed(speed);
    }
 
    @Override
    public void setPreferredSpeed(double speed, SpeedUnits units) {
-   	((CarExtension)(Object)ext(CarExtension.class)).setPreferredSpeed(speed, units);
+   	ext(CarExtension.class).setPreferredSpeed(speed, units);
    }
 
    @Override
    @AnyLogicCustomProposalType(AnyLogicCustomProposalType.Label.MPS_SQ)
    public double getAcceleration() {
-   	return ((CarExtension)(Object)ext(CarExtension.class)).getAcceleration();
+   	return ext(CarExtension.class).getAcceleration();
    }
 
    @Override
    public double getAcceleration(AccelerationUnits units) {
-   	return ((CarExtension)(Object)ext(CarExtension.class)).getAcceleration(units);
+   	return ext(CarExtension.class).getAcceleration(units);
    }
 
    @Override
    @AnyLogicCustomProposalType(AnyLogicCustomProposalType.Label.MPS_SQ)
    public double getMaxAcceleration() {
-   	return ((CarExtension)(Object)ext(CarExtension.class)).getMaxAcceleration();
+   	return ext(CarExtension.class).getMaxAcceleration();
    }
 
    @Override
    public double getMaxAcceleration(AccelerationUnits units) {
-   	return ((CarExtension)(Object)ext(CarExtension.class)).getMaxAcceleration(units);
+   	return ext(CarExtension.class).getMaxAcceleration(units);
    }
 
    @Override
    @AnyLogicCustomProposalType(AnyLogicCustomProposalType.Label.MPS_SQ)
    public double getMaxDeceleration() {
-   	return ((CarExtension)(Object)ext(CarExtension.class)).getMaxDeceleration();
+   	return ext(CarExtension.class).getMaxDeceleration();
    }
 
    @Override
    public double getMaxDeceleration(AccelerationUnits units) {
-   	return ((CarExtension)(Object)ext(CarExtension.class)).getMaxDeceleration(units);
+   	return ext(CarExtension.class).getMaxDeceleration(units);
    }
 
    @Override
    public void setMaxDeceleration(double maxDeceleration) {
-   	((CarExtension)(Object)ext(CarExtension.class)).setMaxDeceleration(maxDeceleration);
+   	ext(CarExtension.class).setMaxDeceleration(maxDeceleration);
    }
 
    @Override
    public void setMaxDeceleration(double maxDeceleration, AccelerationUnits units) {
-   	((CarExtension)(Object)ext(CarExtension.class)).setMaxDeceleration(maxDeceleration, units);
+   	ext(CarExtension.class).setMaxDeceleration(maxDeceleration, units);
    }
 
    @Override
    public void setMaxAcceleration(double maxAcceleration) {
-   	((CarExtension)(Object)ext(CarExtension.class)).setMaxAcceleration(maxAcceleration);
+   	ext(CarExtension.class).setMaxAcceleration(maxAcceleration);
    }
 
    @Override
    public void setMaxAcceleration(double maxAcceleration, AccelerationUnits units) {
-   	((CarExtension)(Object)ext(CarExtension.class)).setMaxAcceleration(maxAcceleration, units);
+   	ext(CarExtension.class).setMaxAcceleration(maxAcceleration, units);
    }
 
    @Override
    public boolean isAccelerating() {
-   	return ((CarExtension)(Object)ext(CarExtension.class)).isAccelerating();
+   	return ext(CarExtension.class).isAccelerating();
    }
 
    @Override
    public boolean isDecelerating() {
-   	return ((CarExtension)(Object)ext(CarExtension.class)).isDecelerating();
+   	return ext(CarExtension.class).isDecelerating();
    }
 
    @Override
    public boolean isOnForwardSide() {
-   	return ((CarExtension)(Object)ext(CarExtension.class)).isOnForwardSide();
+   	return ext(CarExtension.class).isOnForwardSide();
    }
 
    @Override
    public Road getRoad() {
-   	return ((CarExtension)(Object)ext(CarExtension.class)).getRoad();
+   	return ext(CarExtension.class).getRoad();
    }
 
    @Override
    public Intersection getIntersection() {
-   	return ((CarExtension)(Object)ext(CarExtension.class)).getIntersection();
+   	return ext(CarExtension.class).getIntersection();
    }
 
    @Override
    public ParkingLot getParkingLot() {
-   	return ((CarExtension)(Object)ext(CarExtension.class)).getParkingLot();
+   	return ext(CarExtension.class).getParkingLot();
    }
 
    @Override
    public BusStop getBusStop() {
-   	return ((CarExtension)(Object)ext(CarExtension.class)).getBusStop();
+   	return ext(CarExtension.class).getBusStop();
    }
 
    @Override
    public boolean isCarOn(AbstractRoadMarkup roadNetworkPart) {
-   	return ((CarExtension)(Object)ext(CarExtension.class)).isCarOn(roadNetworkPart);
+   	return ext(CarExtension.class).isCarOn(roadNetworkPart);
    }
 
    @Override
    public double getRoadOffset() {
-   	return ((CarExtension)(Object)ext(CarExtension.class)).getRoadOffset();
+   	return ext(CarExtension.class).getRoadOffset();
    }
 
    @Override
    public double getRoadOffset(LengthUnits units) {
-   	return ((CarExtension)(Object)ext(CarExtension.class)).getRoadOffset(units);
+   	return ext(CarExtension.class).getRoadOffset(units);
    }
 
    @Override
    public boolean isChangingLane() {
-   	return ((CarExtension)(Object)ext(CarExtension.class)).isChangingLane();
+   	return ext(CarExtension.class).isChangingLane();
    }
 
    @Override
    public int getLaneIndex() {
-   	return ((CarExtension)(Object)ext(CarExtension.class)).getLaneIndex();
+   	return ext(CarExtension.class).getLaneIndex();
    }
 
    @Override
    public Agent getCarInFront() {
-   	return ((CarExtension)(Object)ext(CarExtension.class)).getCarInFront();
+   	return ext(CarExtension.class).getCarInFront();
    }
 
    @Override
    public double getDistanceDriven() {
-   	return ((CarExtension)(Object)ext(CarExtension.class)).getDistanceDriven();
+   	return ext(CarExtension.class).getDistanceDriven();
    }
 
    @Override
    public double getDistanceDriven(LengthUnits units) {
-   	return ((CarExtension)(Object)ext(CarExtension.class)).getDistanceDriven(units);
+   	return ext(CarExtension.class).getDistanceDriven(units);
    }
 
    @Override
    public void resetDistanceDriven() {
-   	((CarExtension)(Object)ext(CarExtension.class)).resetDistanceDriven();
+   	ext(CarExtension.class).resetDistanceDriven();
    }
 }

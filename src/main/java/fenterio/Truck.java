@@ -366,32 +366,32 @@ public class Truck extends Vehicle implements com.anylogic.libraries.road.ICar
 	{
 		// All the road-network accessors below hand off to the CarExtension attached to this
 		// agent. They work only while that extension is present.
-		return ((com.anylogic.libraries.road.CarExtension)ext(com.anylogic.libraries.road.CarExtension.class)).getRoadNetwork();
+		return ext(com.anylogic.libraries.road.CarExtension.class).getRoadNetwork();
 	}
 
 	public com.anylogic.libraries.road.RoadNetworkDescriptor getRoadNetworkDescriptor()
 	{
-		return ((com.anylogic.libraries.road.CarExtension)ext(com.anylogic.libraries.road.CarExtension.class)).getRoadNetworkDescriptor();
+		return ext(com.anylogic.libraries.road.CarExtension.class).getRoadNetworkDescriptor();
 	}
 
 	public double getLength()
 	{
-		return ((com.anylogic.libraries.road.CarExtension)ext(com.anylogic.libraries.road.CarExtension.class)).getLength();
+		return ext(com.anylogic.libraries.road.CarExtension.class).getLength();
 	}
 
 	public double getLength(final LengthUnits _units)
 	{
-		return ((com.anylogic.libraries.road.CarExtension)ext(com.anylogic.libraries.road.CarExtension.class)).getLength(_units);
+		return ext(com.anylogic.libraries.road.CarExtension.class).getLength(_units);
 	}
 
 	public double getWidth()
 	{
-		return ((com.anylogic.libraries.road.CarExtension)ext(com.anylogic.libraries.road.CarExtension.class)).getWidth();
+		return ext(com.anylogic.libraries.road.CarExtension.class).getWidth();
 	}
 
 	public double getWidth(final LengthUnits _units)
 	{
-		return ((com.anylogic.libraries.road.CarExtension)ext(com.anylogic.libraries.road.CarExtension.class)).getWidth(_units);
+		return ext(com.anylogic.libraries.road.CarExtension.class).getWidth(_units);
 	}
 
 	/**
@@ -400,186 +400,186 @@ public class Truck extends Vehicle implements com.anylogic.libraries.road.ICar
 	 */
 	public void setLength(final double _length)
 	{
-		((com.anylogic.libraries.road.CarExtension)ext(com.anylogic.libraries.road.CarExtension.class)).setLength(_length);
+		ext(com.anylogic.libraries.road.CarExtension.class).setLength(_length);
 	}
 
 	public void setLength(final double _length, final LengthUnits _units)
 	{
-		((com.anylogic.libraries.road.CarExtension)ext(com.anylogic.libraries.road.CarExtension.class)).setLength(_length, _units);
+		ext(com.anylogic.libraries.road.CarExtension.class).setLength(_length, _units);
 	}
 
 	public void highlight(final boolean _yes)
 	{
-		((com.anylogic.libraries.road.CarExtension)ext(com.anylogic.libraries.road.CarExtension.class)).highlight(_yes);
+		ext(com.anylogic.libraries.road.CarExtension.class).highlight(_yes);
 	}
 
 	public boolean isHighlighted()
 	{
-		return ((com.anylogic.libraries.road.CarExtension)ext(com.anylogic.libraries.road.CarExtension.class)).isHighlighted();
+		return ext(com.anylogic.libraries.road.CarExtension.class).isHighlighted();
 	}
 
 	@AnyLogicCustomProposalType(AnyLogicCustomProposalType.Label.MPS)
 	public double getSpeed()
 	{
-		return ((com.anylogic.libraries.road.CarExtension)ext(com.anylogic.libraries.road.CarExtension.class)).getSpeed();
+		return ext(com.anylogic.libraries.road.CarExtension.class).getSpeed();
 	}
 
 	public double getSpeed(final SpeedUnits _units)
 	{
-		return ((com.anylogic.libraries.road.CarExtension)ext(com.anylogic.libraries.road.CarExtension.class)).getSpeed(_units);
+		return ext(com.anylogic.libraries.road.CarExtension.class).getSpeed(_units);
 	}
 
 	public double getPreferredSpeed()
 	{
-		return ((com.anylogic.libraries.road.CarExtension)ext(com.anylogic.libraries.road.CarExtension.class)).getPreferredSpeed();
+		return ext(com.anylogic.libraries.road.CarExtension.class).getPreferredSpeed();
 	}
 
 	public double getPreferredSpeed(final SpeedUnits _units)
 	{
-		return ((com.anylogic.libraries.road.CarExtension)ext(com.anylogic.libraries.road.CarExtension.class)).getPreferredSpeed(_units);
+		return ext(com.anylogic.libraries.road.CarExtension.class).getPreferredSpeed(_units);
 	}
 
 	public void setPreferredSpeed(final double _speed)
 	{
-		((com.anylogic.libraries.road.CarExtension)ext(com.anylogic.libraries.road.CarExtension.class)).setPreferredSpeed(_speed);
+		ext(com.anylogic.libraries.road.CarExtension.class).setPreferredSpeed(_speed);
 	}
 
 	public void setPreferredSpeed(final double _speed, final SpeedUnits _units)
 	{
-		((com.anylogic.libraries.road.CarExtension)ext(com.anylogic.libraries.road.CarExtension.class)).setPreferredSpeed(_speed, _units);
+		ext(com.anylogic.libraries.road.CarExtension.class).setPreferredSpeed(_speed, _units);
 	}
 
 	@AnyLogicCustomProposalType(AnyLogicCustomProposalType.Label.MPS_SQ)
 	public double getAcceleration()
 	{
-		return ((com.anylogic.libraries.road.CarExtension)ext(com.anylogic.libraries.road.CarExtension.class)).getAcceleration();
+		return ext(com.anylogic.libraries.road.CarExtension.class).getAcceleration();
 	}
 
 	public double getAcceleration(final AccelerationUnits _units)
 	{
-		return ((com.anylogic.libraries.road.CarExtension)ext(com.anylogic.libraries.road.CarExtension.class)).getAcceleration(_units);
+		return ext(com.anylogic.libraries.road.CarExtension.class).getAcceleration(_units);
 	}
 
 	@AnyLogicCustomProposalType(AnyLogicCustomProposalType.Label.MPS_SQ)
 	public double getMaxAcceleration()
 	{
-		return ((com.anylogic.libraries.road.CarExtension)ext(com.anylogic.libraries.road.CarExtension.class)).getMaxAcceleration();
+		return ext(com.anylogic.libraries.road.CarExtension.class).getMaxAcceleration();
 	}
 
 	public double getMaxAcceleration(final AccelerationUnits _units)
 	{
-		return ((com.anylogic.libraries.road.CarExtension)ext(com.anylogic.libraries.road.CarExtension.class)).getMaxAcceleration(_units);
+		return ext(com.anylogic.libraries.road.CarExtension.class).getMaxAcceleration(_units);
 	}
 
 	@AnyLogicCustomProposalType(AnyLogicCustomProposalType.Label.MPS_SQ)
 	public double getMaxDeceleration()
 	{
-		return ((com.anylogic.libraries.road.CarExtension)ext(com.anylogic.libraries.road.CarExtension.class)).getMaxDeceleration();
+		return ext(com.anylogic.libraries.road.CarExtension.class).getMaxDeceleration();
 	}
 
 	public double getMaxDeceleration(final AccelerationUnits _units)
 	{
-		return ((com.anylogic.libraries.road.CarExtension)ext(com.anylogic.libraries.road.CarExtension.class)).getMaxDeceleration(_units);
+		return ext(com.anylogic.libraries.road.CarExtension.class).getMaxDeceleration(_units);
 	}
 
 	public void setMaxDeceleration(final double _maxDeceleration)
 	{
-		((com.anylogic.libraries.road.CarExtension)ext(com.anylogic.libraries.road.CarExtension.class)).setMaxDeceleration(_maxDeceleration);
+		ext(com.anylogic.libraries.road.CarExtension.class).setMaxDeceleration(_maxDeceleration);
 	}
 
 	public void setMaxDeceleration(final double _maxDeceleration, final AccelerationUnits _units)
 	{
-		((com.anylogic.libraries.road.CarExtension)ext(com.anylogic.libraries.road.CarExtension.class)).setMaxDeceleration(_maxDeceleration, _units);
+		ext(com.anylogic.libraries.road.CarExtension.class).setMaxDeceleration(_maxDeceleration, _units);
 	}
 
 	public void setMaxAcceleration(final double _maxAcceleration)
 	{
-		((com.anylogic.libraries.road.CarExtension)ext(com.anylogic.libraries.road.CarExtension.class)).setMaxAcceleration(_maxAcceleration);
+		ext(com.anylogic.libraries.road.CarExtension.class).setMaxAcceleration(_maxAcceleration);
 	}
 
 	public void setMaxAcceleration(final double _maxAcceleration, final AccelerationUnits _units)
 	{
-		((com.anylogic.libraries.road.CarExtension)ext(com.anylogic.libraries.road.CarExtension.class)).setMaxAcceleration(_maxAcceleration, _units);
+		ext(com.anylogic.libraries.road.CarExtension.class).setMaxAcceleration(_maxAcceleration, _units);
 	}
 
 	public boolean isAccelerating()
 	{
-		return ((com.anylogic.libraries.road.CarExtension)ext(com.anylogic.libraries.road.CarExtension.class)).isAccelerating();
+		return ext(com.anylogic.libraries.road.CarExtension.class).isAccelerating();
 	}
 
 	public boolean isDecelerating()
 	{
-		return ((com.anylogic.libraries.road.CarExtension)ext(com.anylogic.libraries.road.CarExtension.class)).isDecelerating();
+		return ext(com.anylogic.libraries.road.CarExtension.class).isDecelerating();
 	}
 
 	public boolean isOnForwardSide()
 	{
-		return ((com.anylogic.libraries.road.CarExtension)ext(com.anylogic.libraries.road.CarExtension.class)).isOnForwardSide();
+		return ext(com.anylogic.libraries.road.CarExtension.class).isOnForwardSide();
 	}
 
 	public com.anylogic.engine.markup.Road getRoad()
 	{
-		return ((com.anylogic.libraries.road.CarExtension)ext(com.anylogic.libraries.road.CarExtension.class)).getRoad();
+		return ext(com.anylogic.libraries.road.CarExtension.class).getRoad();
 	}
 
 	public com.anylogic.engine.markup.Intersection getIntersection()
 	{
-		return ((com.anylogic.libraries.road.CarExtension)ext(com.anylogic.libraries.road.CarExtension.class)).getIntersection();
+		return ext(com.anylogic.libraries.road.CarExtension.class).getIntersection();
 	}
 
 	public com.anylogic.engine.markup.ParkingLot getParkingLot()
 	{
-		return ((com.anylogic.libraries.road.CarExtension)ext(com.anylogic.libraries.road.CarExtension.class)).getParkingLot();
+		return ext(com.anylogic.libraries.road.CarExtension.class).getParkingLot();
 	}
 
 	public com.anylogic.engine.markup.BusStop getBusStop()
 	{
-		return ((com.anylogic.libraries.road.CarExtension)ext(com.anylogic.libraries.road.CarExtension.class)).getBusStop();
+		return ext(com.anylogic.libraries.road.CarExtension.class).getBusStop();
 	}
 
 	public boolean isCarOn(final com.anylogic.engine.markup.AbstractRoadMarkup _roadNetworkPart)
 	{
-		return ((com.anylogic.libraries.road.CarExtension)ext(com.anylogic.libraries.road.CarExtension.class)).isCarOn(_roadNetworkPart);
+		return ext(com.anylogic.libraries.road.CarExtension.class).isCarOn(_roadNetworkPart);
 	}
 
 	public double getRoadOffset()
 	{
-		return ((com.anylogic.libraries.road.CarExtension)ext(com.anylogic.libraries.road.CarExtension.class)).getRoadOffset();
+		return ext(com.anylogic.libraries.road.CarExtension.class).getRoadOffset();
 	}
 
 	public double getRoadOffset(final LengthUnits _units)
 	{
-		return ((com.anylogic.libraries.road.CarExtension)ext(com.anylogic.libraries.road.CarExtension.class)).getRoadOffset(_units);
+		return ext(com.anylogic.libraries.road.CarExtension.class).getRoadOffset(_units);
 	}
 
 	public boolean isChangingLane()
 	{
-		return ((com.anylogic.libraries.road.CarExtension)ext(com.anylogic.libraries.road.CarExtension.class)).isChangingLane();
+		return ext(com.anylogic.libraries.road.CarExtension.class).isChangingLane();
 	}
 
 	public int getLaneIndex()
 	{
-		return ((com.anylogic.libraries.road.CarExtension)ext(com.anylogic.libraries.road.CarExtension.class)).getLaneIndex();
+		return ext(com.anylogic.libraries.road.CarExtension.class).getLaneIndex();
 	}
 
 	public com.anylogic.engine.Agent getCarInFront()
 	{
-		return ((com.anylogic.libraries.road.CarExtension)ext(com.anylogic.libraries.road.CarExtension.class)).getCarInFront();
+		return ext(com.anylogic.libraries.road.CarExtension.class).getCarInFront();
 	}
 
 	public double getDistanceDriven()
 	{
-		return ((com.anylogic.libraries.road.CarExtension)ext(com.anylogic.libraries.road.CarExtension.class)).getDistanceDriven();
+		return ext(com.anylogic.libraries.road.CarExtension.class).getDistanceDriven();
 	}
 
 	public double getDistanceDriven(final LengthUnits _units)
 	{
-		return ((com.anylogic.libraries.road.CarExtension)ext(com.anylogic.libraries.road.CarExtension.class)).getDistanceDriven(_units);
+		return ext(com.anylogic.libraries.road.CarExtension.class).getDistanceDriven(_units);
 	}
 
 	public void resetDistanceDriven()
 	{
-		((com.anylogic.libraries.road.CarExtension)ext(com.anylogic.libraries.road.CarExtension.class)).resetDistanceDriven();
+		ext(com.anylogic.libraries.road.CarExtension.class).resetDistanceDriven();
 	}
 
 	// </editor-fold>
