@@ -97,7 +97,6 @@ public class Simulation extends ExperimentSimulation<Main> {
 	@Override public boolean onShapeClick(int _shape, int index, double clickx, double clicky){
 		switch (_shape){
 			case _image1: {
-				ShapeImage self = image1;
 				// Action for AnyLogic Logo 
 		
 				getExperimentHost().openWebSite("https://www.anylogic.com");
@@ -227,7 +226,6 @@ public class Simulation extends ExperimentSimulation<Main> {
 	@AnyLogicInternalCodegenAPI
 	@Override
 	public void setupRootParameters(Main _self, boolean callOnChangeActions){
-		Main root = (Main)_self;
 	}
 	
 	/**
@@ -289,7 +287,6 @@ public class Simulation extends ExperimentSimulation<Main> {
 	 */
 	@AnyLogicInternalCodegenAPI
 	public void onEngineFinished(){
-		Main root = (Main)getEngine().getRoot();
 		// Closes the experiment when the engine finishes, so the window shuts once the 300 s run
 		// ends.
 		close();

@@ -112,8 +112,7 @@ public class Vehicle extends Agent implements ICar {
 	@AnyLogicInternalCodegenAPI 
 	@Override
 	public boolean isEmbeddedAgentPresentationVisible(Agent _submodel_) {
-		boolean defaultPresentationVisibility = super.isEmbeddedAgentPresentationVisible(_submodel_);
-		return defaultPresentationVisibility; 
+		return super.isEmbeddedAgentPresentationVisible(_submodel_);
 	}
 
 	@AnyLogicInternalCodegenAPI
