@@ -201,9 +201,9 @@ public class Truck extends Vehicle implements com.anylogic.libraries.road.ICar
 	 * Main constructor for agent owned by another agent. Needed for arrays and collections.
 	 * Created dynamically during simulation runs by owner's replicator.
 	 */
-	public Truck(Engine _root_outer, Agent _owner, AgentList<? extends Truck> _p)
+	public Truck(Engine _engine, Agent _owner, AgentList<? extends Truck> _population)
 	{
-		super(_root_outer, _owner, _p);
+		super(_engine, _owner, _population);
 		// The 3D shapes are built straight after the superclass constructor. This guarantees they
 		// exist before doCreate puts them into groupAnimation.
 		_createPersistentElementsBP0_xjal();
