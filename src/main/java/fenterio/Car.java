@@ -61,18 +61,18 @@ public class Car extends Vehicle implements ICar {
 		return elementDesciptors_xjal;
 	}
 
-	// Scale - общий масштаб агента.
+	// Scale - the agent's overall scale.
 	@AnyLogicCustomProposalPriority(type = AnyLogicCustomProposalPriority.Type.STATIC_ELEMENT)
 	public static final Scale scale = new Scale(10.0);
 	
 	/**
-	 * Количество встроенных statecharts
+	 * Number of embedded statecharts
 	 */
 	@AnyLogicInternalCodegenAPI
 	protected static final int _STATECHART_COUNT_xjal = 0;
 	
 	/**
-	 * Пользовательские цвета материалов 3D-объектов
+	 * Custom material colours of the 3D objects
 	 */
 	@AnyLogicInternalCodegenAPI
 	protected static final Pair<String, Color> _car_customColors_xjal[] = new Pair[]{
@@ -274,7 +274,7 @@ public class Car extends Vehicle implements ICar {
 	}
 
 	/**************************************************/
-	/**************  ОпределениеСлоя & Получение   **********/
+	/**************  Level definition & getter   **********/
 	/**************************************************/
 
 
@@ -314,15 +314,15 @@ public class Car extends Vehicle implements ICar {
    
 	
 	/**************************************************/
-	/**************  Конструкторы   **********/
+	/**************  Constructors   **********/
 	/**************************************************/
 
    /**
-	 * Стандартный конструктор агента
+	 * Standard agent constructor
 	 * 
-	 * @param engine       текущая модель среды выполнения
-	 * @param owner        владелец агента
-	 * @param ownerPopulation  население его собственника, если таковое имеется
+	 * @param engine       the engine that runs the model
+	 * @param owner        the agent's owner
+	 * @param ownerPopulation  the owner's population the agent belongs to, if any
 	 */
 	public Car(Engine engine, Agent owner, AgentList<? extends Car> ownerPopulation)  {
 		super(engine, owner, ownerPopulation);
@@ -333,7 +333,7 @@ public class Car extends Vehicle implements ICar {
 	}
 	
 	/**
-	 * {@inheritDoc} Обновите стабильные ссылки в типе вашего класса.
+	 * {@inheritDoc} Updates the references to stable objects in this agent type.
     */
    @AnyLogicInternalCodegenAPI
    @Override
@@ -366,7 +366,7 @@ public class Car extends Vehicle implements ICar {
 	
 
 	/**
-	 * Конструктор без аргументов
+	 * Constructor without arguments
 	 */
 	public Car()  {
 		// This constructor creates the shapes but does not set up references;
@@ -401,7 +401,7 @@ public class Car extends Vehicle implements ICar {
 	
 	   icon.setIconOffsets(0.0, 0.0);
 	
-	 //  Установить начальные условия
+	 //  Set up the initial conditions
 		setupInitialConditions_xjal(Car.class);
 
 		_createPersistentElementsBS0_xjal();
@@ -414,7 +414,7 @@ public class Car extends Vehicle implements ICar {
 	}
 
 	/**
-	 * Оставляет в группе анимации одну случайно выбранную машину
+	 * Keeps one randomly chosen car in the animation group
 	 */
 	@Override
 	@AnyLogicInternalCodegenAPI
@@ -431,7 +431,7 @@ public class Car extends Vehicle implements ICar {
 	}
 	
 	/**
-	 * Сброс простых переменных
+	 * Resets the plain variables
 	 */
 	@Override
 	@AnyLogicInternalCodegenAPI
